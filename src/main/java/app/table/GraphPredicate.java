@@ -1,6 +1,6 @@
 package app.table;
 
-import app.graph.Node;
+import app.base.Node;
 import app.util.Predicate;
 
 /**

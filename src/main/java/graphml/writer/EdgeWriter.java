@@ -1,6 +1,6 @@
 package graphml.writer;
 
-import app.graph.Edge;
+import app.base.Edge;
 import app.table.Environment;
 import app.table.Graph;
 import app.table.Offset;

@@ -1,0 +1,12 @@
+package app.base;
+
+/**
+ * List of edges.
+ */
+public class EdgeList extends ItemList {
+
+    public ItemCursor edges() {
+        return curator();
+    }
+
+}

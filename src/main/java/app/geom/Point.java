@@ -1,0 +1,17 @@
+package app.geom;
+
+/**
+ * Immutable point in the plane.
+ */
+public final class Point {
+
+    public final double x;
+
+    public final double y;
+
+    public Point(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+}

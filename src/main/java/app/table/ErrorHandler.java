@@ -1,0 +1,10 @@
+package app.table;
+
+/**
+ * Receives messages.
+ */
+public interface ErrorHandler {
+
+    void handle(String message);
+
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Input part of a configuration.
+ */
+public interface InputStrategy {
+}

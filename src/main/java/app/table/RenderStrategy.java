@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Render part of a configuration.
+ */
+public interface RenderStrategy {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Settings of an interaction.
+ */
+public class Settings {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Shape part of a configuration.
+ */
+public interface ShapeStrategy {
+}

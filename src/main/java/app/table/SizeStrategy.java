@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Size part of a configuration.
+ */
+public interface SizeStrategy {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Update part of a configuration.
+ */
+public interface UpdateStrategy {
+}

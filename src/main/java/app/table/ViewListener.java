@@ -1,0 +1,10 @@
+package app.table;
+
+/**
+ * Hears of a new current view.
+ */
+public interface ViewListener {
+
+    void currentViewChanged(View newView);
+
+}
