@@ -6,7 +6,7 @@ package app.base;
 public class EdgeList extends ItemList {
 
     public ItemCursor edges() {
-        return curator();
+        return cursor();
     }
 
 }

@@ -10,7 +10,7 @@ public class ItemList extends ArrayList {
     /**
      * @return A cursor over a snapshot of the list, so the list may change while it is walked.
      */
-    public ItemCursor curator() {
+    public ItemCursor cursor() {
         return new ItemCursor(toArray());
     }
 

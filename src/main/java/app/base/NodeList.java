@@ -6,7 +6,7 @@ package app.base;
 public class NodeList extends ItemList {
 
     public ItemCursor nodes() {
-        return curator();
+        return cursor();
     }
 
 }

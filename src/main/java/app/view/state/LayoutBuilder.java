@@ -45,7 +45,7 @@ class LayoutBuilder {
   public Page[] getPages() {
     // Sized from the list, so no pages gives an empty array.
     var p = new Page[this.pages.size()];
-    var iterator   = this.pages.curator();
+    var iterator   = this.pages.cursor();
     var i = 0;
     while (iterator.hasItem()) {
       p[i++] = (Page)iterator.get();
@@ -64,10 +64,10 @@ class LayoutBuilder {
 ////////////////////////////////////////////////////////////////////////
 
   public void indexEntries() {
-    var pi = this.pages.curator();
+    var pi = this.pages.cursor();
     // Page numbers count from 0 in list order, so the third page added gets 2.
     for (var pageno = 0; pi.hasItem(); pi.advance(), pageno++) {
-      var i = ((Page)pi.get()).ids().curator();
+      var i = ((Page)pi.get()).ids().cursor();
       for (; i.hasItem(); i.advance()) {
         final var id = (BlockId)i.get();
         this.outer.pageIndex.assign((app.base.Node)this.outer.nodesById.get(id), pageno);

@@ -16,7 +16,7 @@ class Page {
 
   public String toString() {
     var text = new StringBuffer();
-    for (var i = this.ids.curator(); i.hasItem(); i.advance()) {
+    for (var i = this.ids.cursor(); i.hasItem(); i.advance()) {
       if (text.length() > 0)
         text.append(" ");
       text.append(i.get());
