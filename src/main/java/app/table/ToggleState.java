@@ -70,14 +70,14 @@ public abstract class ToggleState implements Toggleable {
     protected void fireStateChanged() {
         boolean once = Environment.once;
         if (!listeners.isEmpty()) {
-            ChangeEvent causer = new ChangeEvent(this);
+            ChangeEvent event = new ChangeEvent(this);
             // The listeners are copied into an array, so a listener that adds or removes listeners
             // does not change the current pass.
             ChangeListener[] listeners
                     = new ChangeListener[this.listeners.size()];
             this.listeners.toArray(listeners);
             for (int i = listeners.length - 1; i >= 0; i--) {
-                listeners[i].stateChanged(causer);
+                listeners[i].stateChanged(event);
                 // With Environment.once set, only the most recently added listener is notified.
                 if (once) break;
             }

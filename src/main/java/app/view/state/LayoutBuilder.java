@@ -94,13 +94,13 @@ class LayoutBuilder {
 ////////////////////////////////////////////////////////////////////////
 
   public String toString() {
-    var torNode = new StringBuffer();
+    var text = new StringBuffer();
     var pages = getPages();
     // Each page ends with a newline; no pages gives an empty string.
     for (var i = 0; i < pages.length; i++) {
-      torNode.append(pages[i].toString());
-      torNode.append("\n");
+      text.append(pages[i].toString());
+      text.append("\n");
     }
-    return torNode.toString();
+    return text.toString();
   }
 }
